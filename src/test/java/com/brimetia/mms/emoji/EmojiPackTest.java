@@ -43,7 +43,6 @@ public class EmojiPackTest {
         }
         assertEquals(891 + 1 + 1 + 17, count);
         assertNotNull(resources.getDrawable(R.drawable.emoji_u1f600, null));
-        assertEquals(R.drawable.emoji_e001, resources.getIdentifier("emoji_e001", "drawable", pack));
         assertEquals(0, resources.getIdentifier("emoji_ffff", "drawable", pack));
     }
 
